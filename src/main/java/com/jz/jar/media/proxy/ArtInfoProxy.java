@@ -111,7 +111,7 @@ public class ArtInfoProxy {
         Map<String, ArtInfoWrapper> id2Art = Maps.newHashMap();
         artInfo.forEach(it -> {
             // If an id repeats, the later wrapper replaces the earlier one.
-            ArtInfoWrapper wrapper = id2Art.put(it.getId(), it);
+            id2Art.put(it.getId(), it);
         });
         return id2Art;
     }
