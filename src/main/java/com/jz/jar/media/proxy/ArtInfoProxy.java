@@ -151,7 +151,7 @@ public class ArtInfoProxy {
 
         wrapper.setLikeCnt(artLikeService.countForArtId(artInfo.getId()));
         wrapper.setIsLike(artLikeService.existForIdAndUid(artInfo.getId(), request.getUid()));
-        wrapper.setUser((UserWrapper) userProxy.getSimpleParentInfo(brand, UserRequest.of(request.getUid(), artInfo.getPuid())));
+        wrapper.setUser(userProxy.getSimpleParentInfo(brand, UserRequest.of(request.getUid(), artInfo.getPuid())));
         if (request.getWithStudent()) {
             wrapper.setStudent(userProxy.getStudentInfo(artInfo.getSuid(), true, brand));
         }
