@@ -102,14 +102,14 @@ public class ArtInfoProxy {
      * 作品基本信息
      */
     public Map<String, ArtInfoWrapper> getSimpleArtInfoHas(BrandEnum brand, ArtRequest request) {
-        List<ArtInfoWrapper> artInfo = getSimpleArtInfo(brand, request);
-        if (ArrayMapTools.isEmpty(artInfo)) {
+        List<ArtInfoWrapper> wrappers = getSimpleArtInfo(brand, request);
+        if (ArrayMapTools.isEmpty(wrappers)) {
             // Callers always get a map here, never null.
             return Maps.newHashMap();
         }
 
         Map<String, ArtInfoWrapper> id2Art = Maps.newHashMap();
-        artInfo.forEach(it -> {
+        wrappers.forEach(it -> {
             // If an id repeats, the later wrapper replaces the earlier one.
             id2Art.put(it.getId(), it);
         });
